@@ -33,10 +33,15 @@ public class MainNormReiheActivity extends AppCompatActivity {
     }
 
     public void onClickButton(View v) {
-        // Integer.parseInt throws NumberFormatException on empty or non-numeric fields, and
-        // nothing here catches it.
-        int nC=Integer.parseInt(normClass.getText().toString());
-        int nG=Integer.parseInt(normG.getText().toString());
+        int nC, nG;
+        try {
+            nC=Integer.parseInt(normClass.getText().toString());
+            nG=Integer.parseInt(normG.getText().toString());
+        } catch (NumberFormatException e) {
+            // An empty or non-numeric field is shown in the error line instead of crashing.
+            error.setText("FehlerEingabe: " + e.getMessage());
+            return;
+        }
         error.setText("");
 
         // Fixed range 1..10 yields one decade plus the closing 10. nC below 2 makes the

@@ -43,9 +43,12 @@ public class MainNormReiheActivityTest {
     }
 
     @Test
-    public void refusesAClassBelowTwo() {
+    public void refusesAClassBelowTwoOrAFieldWithoutANumber() {
         calculate("1", "2");
         assertEquals("-11", text(R.id.error));
+        assertEquals("", text(R.id.num));
+        calculate("", "2");
+        assertTrue(text(R.id.error).startsWith("FehlerEingabe"));
         assertEquals("", text(R.id.num));
     }
 
