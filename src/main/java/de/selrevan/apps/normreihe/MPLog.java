@@ -129,7 +129,7 @@ public class MPLog   {
 					State=enState.mplEnd;
 				// J/SI runs from 0 to (SI-1)/SI, so K runs from 1 up to just under basis within
 				// one decade; SI=12 gives 1, 10^(1/12)≈1.2115, and so on.
-				K=Math.pow(basis, (double)J/(double)SI);
+				K=Math.pow(basis, J/SI);
 				// K is rounded to _g-1 places after scaling by 10 and then shifted to decade I.
 				// With _g=2 and K≈1.2115, 12.115 becomes 12.1, then 1.21·10^0 = 1.21.
 				MPLnum=round(round(K*10,_g-1)/10*Math.pow(10,I),_g);	

@@ -25,11 +25,11 @@ public class MainNormReiheActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_norm_reihe);
-        numText = (EditText) findViewById(R.id.num);
-        normClass = (EditText) findViewById(R.id.idnormclass);
-        normG = (EditText) findViewById(R.id.idgenau);
-        error=(TextView) findViewById(R.id.error);
-        act=(Button) findViewById(R.id.actbutton);
+        numText = findViewById(R.id.num);
+        normClass = findViewById(R.id.idnormclass);
+        normG = findViewById(R.id.idgenau);
+        error=findViewById(R.id.error);
+        act=findViewById(R.id.actbutton);
     }
 
     public void onClickButton(View v) {
