@@ -38,7 +38,7 @@ public class MainNormReiheActivity extends AppCompatActivity {
             nC=Integer.parseInt(normClass.getText().toString());
             nG=Integer.parseInt(normG.getText().toString());
         } catch (NumberFormatException e) {
-            // An empty or non-numeric field is shown in the error line instead of crashing.
+            // An empty or non-numeric field is shown in the error line.
             error.setText("FehlerEingabe: " + e.getMessage());
             return;
         }
